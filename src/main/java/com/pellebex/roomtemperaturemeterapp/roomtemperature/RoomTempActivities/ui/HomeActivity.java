@@ -27,10 +27,10 @@ import com.pellebex.roomtemperaturemeterapp.roomtemperature.RoomTempActivities.W
  */
 public class HomeActivity extends AppCompatActivity {
     /**
-     * This field is static, so it outlives the instance. Each onCreate replaces it with a dialog
-     * bound to the new activity.
+     * Bound to this activity and dismissed when it is destroyed, so a delay still running then
+     * has no window left to close.
      */
-    private static ProgressDialog RoomTemp_progressDialog;
+    private ProgressDialog RoomTemp_progressDialog;
     LinearLayout RoomTemp_settings, RoomTemp_moreapps, RoomTemp_weather;
     LinearLayout roomtemp;
     public InterstitialAd mInterstitialAd;
@@ -158,6 +158,12 @@ public class HomeActivity extends AppCompatActivity {
 
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        RoomTemp_progressDialog.dismiss();
+        super.onDestroy();
     }
 
     private void loadInterstitial() {

@@ -33,7 +33,8 @@ public class SplashActivity extends Activity {
     private static final int RoomTemp_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 100;
     public InterstitialAd mInterstitialAd;
     private static final int RoomTemp_REQUEST_ID_MULTIPLE_PERMISSIONS = 2001;
-    private  static ProgressDialog RoomTemp_progressDialog;
+    private ProgressDialog RoomTemp_progressDialog;
+    private final Handler RoomTemp_handler = new Handler();
 
     @Override
 
@@ -62,7 +63,7 @@ public class SplashActivity extends Activity {
             requestPermissions(new String[]{ACCESS_COARSE_LOCATION}, RoomTemp_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
             checkAndRequestPermissions();
         } else {
-            new Handler().postDelayed(new Runnable() {
+            RoomTemp_handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Navigation waits for the ad to close. Without a loaded ad, another request
@@ -75,6 +76,7 @@ public class SplashActivity extends Activity {
                                 super.onAdClosed();
                                 loadInterstitial();
                                 startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+                                finish();
                             }
 
                         });
@@ -82,6 +84,7 @@ public class SplashActivity extends Activity {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                         loadInterstitial();
                         startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+                        finish();
                     }
                 }
             }, 5000);
@@ -113,16 +116,16 @@ public class SplashActivity extends Activity {
     }
     
     /**
-     * Only results for request code 2001 lead on to HomeActivity, and only when the first listed
-     * permission was granted. A denial or an empty result leaves the user on this screen.
+     * Only answered requests under code 2001 lead on to HomeActivity, granted or not. An empty
+     * result is a request cancelled because another was in progress, and is ignored.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         if (requestCode == RoomTemp_REQUEST_ID_MULTIPLE_PERMISSIONS) {
-            if (grantResults.length > 0 && grantResults[0]==PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0) {
 
-                new Handler().postDelayed(new Runnable() {
+                RoomTemp_handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (mInterstitialAd.isLoaded()) {
@@ -133,6 +136,7 @@ public class SplashActivity extends Activity {
                                     super.onAdClosed();
                                     loadInterstitial();
                                     startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+                                    finish();
 
                                 }
 
@@ -141,6 +145,7 @@ public class SplashActivity extends Activity {
                             Log.d("TAG", "The interstitial wasn't loaded yet.");
                             loadInterstitial();
                             startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+                            finish();
 
                         }
 
@@ -159,6 +164,13 @@ public class SplashActivity extends Activity {
     @Override
     public void onBackPressed() {
         moveTaskToBack(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        RoomTemp_handler.removeCallbacksAndMessages(null);
+        RoomTemp_progressDialog.dismiss();
+        super.onDestroy();
     }
 
     private void loadInterstitial() {

@@ -92,6 +92,7 @@ public class TermsConditionsActivity extends Activity {
                         startActivity(new Intent(TermsConditionsActivity.this, SplashActivity.class));
                         // Written only on the checked path, so declining never sets the flag.
                         RoomTemp_sharedPreference_configClass.writeSplashStatus(true);
+                        finish();
 
                     } else {
                         RoomTemp_checkBox.setError("Please Check the privacy policy and terms and conditions");
@@ -102,6 +103,7 @@ public class TermsConditionsActivity extends Activity {
             });
         } else {
             startActivity(new Intent(this, SplashActivity.class));
+            finish();
         }
 
     }

@@ -7,8 +7,11 @@ import static com.pellebex.roomtemperaturemeterapp.roomtemperature.AppTestSuppor
 import static com.pellebex.roomtemperaturemeterapp.roomtemperature.AppTestSupport.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.pm.PackageManager;
 
 import org.junit.Test;
@@ -16,24 +19,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
     @Test
-    public void withLocationHeldHomeStartsAfterFiveSeconds() {
+    public void withLocationHeldHomeStartsAfterFiveSecondsAndSplashClosesWithItsDialog() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
-        Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
 
         idle(4999);
         assertNothingStarted();
         idle(1);
         assertStarted(HomeActivity.class);
+        assertTrue(controller.get().isFinishing());
+
+        controller.pause().stop().destroy();
+        assertFalse(loading.isShowing());
     }
 
     @Test
-    public void asksForLocationAndGoesHomeOnlyOnceGranted() {
+    public void asksForLocationAndGoesHomeOnceAnsweredEvenIfDenied() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
@@ -42,13 +53,13 @@ public class SplashActivityTest {
         // Robolectric records each request as a started permission screen.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-        splash.onRequestPermissionsResult(2001, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        // An empty result is a request cancelled because another one was still open.
+        splash.onRequestPermissionsResult(2001, new String[0], new int[0]);
         idle(5000);
         assertNothingStarted();
 
         splash.onRequestPermissionsResult(2001, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         idle(5000);
         assertStarted(HomeActivity.class);
     }

@@ -32,10 +32,10 @@ public class KitchenLivingRoomActivity extends AppCompatActivity {
     Button NextButton;
     Button BackButton;
     /**
-     * Being static, the field holds a single dialog. Each onCreate replaces it with one bound to
-     * the newest instance.
+     * Bound to this activity and dismissed when it is destroyed, so a delay still running then
+     * has no window left to close.
      */
-    private static ProgressDialog RoomTemp_progressDialog;
+    private ProgressDialog RoomTemp_progressDialog;
 
     private AdView RoomTemp_mAdView;
     public InterstitialAd mInterstitialAd;
@@ -59,7 +59,7 @@ public class KitchenLivingRoomActivity extends AppCompatActivity {
 
         RoomTemp_progressDialog = new ProgressDialog(this);
         // Since the dialog is not cancelable, back cannot close it. Only the click handler's two
-        // paths dismiss it.
+        // paths and onDestroy dismiss it.
         RoomTemp_progressDialog.setCancelable(false);
         RoomTemp_progressDialog.setMessage("Loading..");
 
@@ -201,6 +201,12 @@ public class KitchenLivingRoomActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        RoomTemp_progressDialog.dismiss();
+        super.onDestroy();
     }
 
     /**
