@@ -60,9 +60,7 @@ public class DiningRoomActivity extends AppCompatActivity {
                 Color.WHITE, android.graphics.PorterDuff.Mode.MULTIPLY);
 
         // The shown temperature depends on the time of day
-        if (hour >= 06 && hour < 10) {
-            // 06 is an octal literal equal to 6. A leading zero in front of 8 or 9 would not
-            // compile.
+        if (hour >= 6 && hour < 10) {
             RoomTemp_DiningRoomProgress.setVisibility(View.VISIBLE);
 
             // The no-argument Handler binds to this thread's looper, which is the main one in

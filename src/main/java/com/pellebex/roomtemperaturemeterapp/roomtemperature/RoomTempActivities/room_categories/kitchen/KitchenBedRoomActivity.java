@@ -61,7 +61,7 @@ public class KitchenBedRoomActivity extends AppCompatActivity {
                 Color.WHITE, android.graphics.PorterDuff.Mode.MULTIPLY);
 
         // The shown temperature depends on the time of day
-        if (hour >= 06 && hour < 10) {
+        if (hour >= 6 && hour < 10) {
             RoomTemp_BedRoomProgress.setVisibility(View.VISIBLE);
 
             // This Handler runs on the main looper because it is created in onCreate. The text

@@ -61,7 +61,7 @@ public class KitchenDiningRoomActivity extends AppCompatActivity {
                 Color.WHITE, android.graphics.PorterDuff.Mode.MULTIPLY);
 
         // The shown temperature depends on the time of day
-        if (hour >= 06 && hour < 10) {
+        if (hour >= 6 && hour < 10) {
             RoomTemp_DiningRoomProgress.setVisibility(View.VISIBLE);
 
             // The Handler binds to the main looper here, so updating views from run() is allowed.

@@ -124,9 +124,8 @@ public class KitchenLivingRoomActivity extends AppCompatActivity {
                 Color.WHITE, android.graphics.PorterDuff.Mode.MULTIPLY);
 
         // The shown temperature depends on the time of day
-        if (hour >= 06 && hour < 10) {
-            // 06 is octal 6. The Handler posts on the main looper, and the value replaces the
-            // spinner after 1200 ms.
+        if (hour >= 6 && hour < 10) {
+            // The Handler posts on the main looper, and the value replaces the spinner after 1200 ms.
             RoomTemp_LivingRoomProgress.setVisibility(View.VISIBLE);
 
             new Handler().postDelayed(new Runnable() {
