@@ -1,6 +1,7 @@
 package com.pellebex.roomtemperaturemeterapp.roomtemperature.RoomTempActivities.room_categories.bedroom;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
@@ -55,7 +56,7 @@ public class BedRoomActivity extends AppCompatActivity {
 
         // After a short loading delay, show a fixed temperature for the current hour range.
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        RoomTemp_BedRoomProgress.getIndeterminateDrawable().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
+        RoomTemp_BedRoomProgress.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
         // HOUR_OF_DAY runs 0 to 23 and each range excludes its upper bound, so every hour matches
         // exactly one branch; hour 10, for example, falls in 10 to 14.
         if (hour >= 6 && hour < 10) {

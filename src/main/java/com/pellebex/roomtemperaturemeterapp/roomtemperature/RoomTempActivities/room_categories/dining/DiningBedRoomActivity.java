@@ -1,6 +1,7 @@
 package com.pellebex.roomtemperaturemeterapp.roomtemperature.RoomTempActivities.room_categories.dining;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
@@ -59,7 +60,7 @@ public class DiningBedRoomActivity extends AppCompatActivity {
 
         // After a short loading delay, show a fixed temperature for the current hour range.
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        RoomTemp_BedRoomProgress.getIndeterminateDrawable().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
+        RoomTemp_BedRoomProgress.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
         // The hour is read once, above; a rotation recreates the activity, reads it again and
         // posts a fresh update. Ranges end exclusively, so hour 18, for example, takes only the 18
         // to 20 branch.

@@ -1,6 +1,7 @@
 package com.pellebex.roomtemperaturemeterapp.roomtemperature.RoomTempActivities.room_categories.dining;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
@@ -60,7 +61,7 @@ public class DiningKitchenRoomActivity extends AppCompatActivity {
 
         // After a short loading delay, show a fixed temperature for the current hour range.
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        RoomTemp_KitchenRoomProgress.getIndeterminateDrawable().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
+        RoomTemp_KitchenRoomProgress.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
         // Each range excludes its upper bound, so hours 6 to 9 land here and hour 10 moves to the
         // next branch; HOUR_OF_DAY never reaches 24.
         if (hour >= 6 && hour < 10) {

@@ -1,6 +1,7 @@
 package com.pellebex.roomtemperaturemeterapp.roomtemperature.RoomTempActivities.room_categories.dining;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
@@ -62,7 +63,7 @@ public class DiningLivingRoomActivity extends AppCompatActivity {
 
         // After a short loading delay, show a fixed temperature for the current hour range.
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        RoomTemp_LivingRoomProgress.getIndeterminateDrawable().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
+        RoomTemp_LivingRoomProgress.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
         // The hour was read once, above, and a rotation reads it again. HOUR_OF_DAY runs 0 to 23
         // with exclusive upper bounds, so one branch matches; hour 14, for example, gives
         // "20.5°C".
