@@ -18,8 +18,8 @@ public class OnExitActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_on_exit);
-        RoomTemp_yes_button = (Button) findViewById(R.id.yes_button);
-        RoomTemp_no_button = (Button) findViewById(R.id.no_button);
+        RoomTemp_yes_button = findViewById(R.id.yes_button);
+        RoomTemp_no_button = findViewById(R.id.no_button);
         RoomTemp_yes_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,7 +31,7 @@ public class RoomTempMenuActivity extends AppCompatActivity {
     }
 
     private void openOnClick(int buttonId, final Class<?> roomActivity) {
-        Button RoomTemp_button = (Button) findViewById(buttonId);
+        Button RoomTemp_button = findViewById(buttonId);
         RoomTemp_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -17,7 +17,7 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        RoomTemp_privacy_policy = (TextView) findViewById(R.id.privacy_policy);
+        RoomTemp_privacy_policy = findViewById(R.id.privacy_policy);
         RoomTemp_privacy_policy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

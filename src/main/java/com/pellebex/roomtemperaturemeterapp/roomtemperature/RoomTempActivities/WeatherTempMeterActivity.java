@@ -31,9 +31,9 @@ public class WeatherTempMeterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weather_temp_meter);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        RoomTemp_WeatherProgress = (ProgressBar) findViewById(R.id.weather_progressbar);
-        RoomTemp_Weathertext = (TextView) findViewById(R.id.weather_text);
-        RoomTemp_mAdView = (AdView) findViewById(R.id.Pellebex_ad_View);
+        RoomTemp_WeatherProgress = findViewById(R.id.weather_progressbar);
+        RoomTemp_Weathertext = findViewById(R.id.weather_text);
+        RoomTemp_mAdView = findViewById(R.id.Pellebex_ad_View);
         RoomTemp_mAdView.loadAd(new AdRequest.Builder().build());
 
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);

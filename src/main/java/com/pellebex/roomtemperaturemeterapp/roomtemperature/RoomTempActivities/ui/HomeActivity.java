@@ -42,10 +42,10 @@ public class HomeActivity extends AppCompatActivity {
         // Initialised before any of the ad requests below are built.
         MobileAds.initialize(this, getResources().getString(R.string.PellebexRoom_app_id));
         setContentView(R.layout.activity_home);
-        roomtemp = (LinearLayout) findViewById(R.id.roomtemp);
-        RoomTemp_settings = (LinearLayout) findViewById(R.id.settings);
-        RoomTemp_moreapps = (LinearLayout) findViewById(R.id.moreapps);
-        RoomTemp_weather = (LinearLayout) findViewById(R.id.weather);
+        roomtemp = findViewById(R.id.roomtemp);
+        RoomTemp_settings = findViewById(R.id.settings);
+        RoomTemp_moreapps = findViewById(R.id.moreapps);
+        RoomTemp_weather = findViewById(R.id.weather);
         RoomTemp_progressDialog = new ProgressDialog(this);
         // Not cancelable, so during the delays below the user cannot dismiss it and tap again.
         RoomTemp_progressDialog.setCancelable(false);

@@ -36,9 +36,9 @@ public class TermsConditionsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terms_conditions);
         RoomTemp_sharedPreference_configClass = new RoomTempPref(this);
-        RoomTemp_checkBox = (CheckBox) findViewById(R.id.checkBox);
-        RoomTemp_hyperlink_text = (TextView) findViewById(R.id.hyperlink_text);
-        RoomTemp_start_button = (Button) findViewById(R.id.start_button);
+        RoomTemp_checkBox = findViewById(R.id.checkBox);
+        RoomTemp_hyperlink_text = findViewById(R.id.hyperlink_text);
+        RoomTemp_start_button = findViewById(R.id.start_button);
         RoomTemp_hyperlink_text.setClickable(true);
         // The text set below holds no link spans, so the policy opens through the click listener
         // instead.
@@ -53,8 +53,8 @@ public class TermsConditionsActivity extends Activity {
                 // webView and exit_popup, or the lookups below return null.
                 final Dialog dialog = new Dialog(RoomTemp_context);
                 dialog.setContentView(R.layout.activity_privacy_policy);
-                WebView webView = (WebView) dialog.findViewById(R.id.webView);
-                TextView exit_popup = (TextView) dialog.findViewById(R.id.exit_popup);
+                WebView webView = dialog.findViewById(R.id.webView);
+                TextView exit_popup = dialog.findViewById(R.id.exit_popup);
                 webView.loadUrl("https://apps-blog.example/privacy-policy.html");
                 exit_popup.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -44,7 +44,7 @@ public class BedRoomActivity extends AppCompatActivity {
         // loadAd returns at once; the banner fills in later.
         RoomTemp_mAdView.loadAd(RoomTemp_adRequest);
 
-        NextButton = (Button) findViewById(R.id.next_button);
+        NextButton = findViewById(R.id.next_button);
         NextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // startActivity is called on this activity, so the new screen joins the current

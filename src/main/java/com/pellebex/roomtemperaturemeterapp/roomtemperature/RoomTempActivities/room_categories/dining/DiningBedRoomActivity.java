@@ -41,7 +41,7 @@ public class DiningBedRoomActivity extends AppCompatActivity {
         RoomTemp_Bedroomtext = (TextView)findViewById(R.id.bedroom_text);
 
 
-        RoomTemp_mAdView = (AdView) findViewById(R.id.Pellebex_ad_View);
+        RoomTemp_mAdView = findViewById(R.id.Pellebex_ad_View);
         AdRequest RoomTemp_adRequest = new AdRequest.Builder().build();
         RoomTemp_mAdView.loadAd(RoomTemp_adRequest);
 

@@ -48,7 +48,7 @@ public class DiningKitchenRoomActivity extends AppCompatActivity {
         RoomTemp_mAdView.loadAd(RoomTemp_adRequest);
 
 
-        NextButton = (Button) findViewById(R.id.next_button);
+        NextButton = findViewById(R.id.next_button);
 
         NextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -49,7 +49,7 @@ public class DiningLivingRoomActivity extends AppCompatActivity {
         // onCreate returns.
         RoomTemp_mAdView.loadAd(RoomTemp_adRequest);
 
-        NextButton = (Button) findViewById(R.id.next_button);
+        NextButton = findViewById(R.id.next_button);
 
         NextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -36,12 +36,12 @@ public class DiningRoomActivity extends AppCompatActivity {
         // The up arrow enabled here arrives as android.R.id.home in onOptionsItemSelected.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        RoomTemp_DiningRoomProgress = (ProgressBar) findViewById(R.id.diningroom_progressbar);
-        RoomTemp_DiningRoomtext = (TextView) findViewById(R.id.diningroom_text);
+        RoomTemp_DiningRoomProgress = findViewById(R.id.diningroom_progressbar);
+        RoomTemp_DiningRoomtext = findViewById(R.id.diningroom_text);
         RoomTemp_mAdView = findViewById(R.id.Pellebex_ad_View);
         AdRequest adRequest = new AdRequest.Builder().build();
         RoomTemp_mAdView.loadAd(adRequest);
-        NextButton = (Button) findViewById(R.id.next_button);
+        NextButton = findViewById(R.id.next_button);
         NextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

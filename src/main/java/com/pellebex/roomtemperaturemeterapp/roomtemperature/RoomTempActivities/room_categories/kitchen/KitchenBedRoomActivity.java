@@ -36,12 +36,12 @@ public class KitchenBedRoomActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bed_room);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        RoomTemp_BedRoomProgress = (ProgressBar) findViewById(R.id.bedroom_progressbar);
-        RoomTemp_Bedroomtext  = (TextView) findViewById(R.id.bedroom_text);
+        RoomTemp_BedRoomProgress = findViewById(R.id.bedroom_progressbar);
+        RoomTemp_Bedroomtext  = findViewById(R.id.bedroom_text);
         RoomTemp_mAdView = findViewById(R.id.Pellebex_ad_View);
         AdRequest adRequest = new AdRequest.Builder().build();
         RoomTemp_mAdView.loadAd(adRequest);
-        NextButton = (Button) findViewById(R.id.next_button);
+        NextButton = findViewById(R.id.next_button);
         // Replaces the layout's label, since this button goes to the menu instead of another room.
         NextButton.setText("Go to Home");
         NextButton.setOnClickListener(new View.OnClickListener() {

@@ -38,12 +38,12 @@ public class KitchenDiningRoomActivity extends AppCompatActivity {
         setContentView(R.layout.activity_dining_room);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        RoomTemp_DiningRoomProgress = (ProgressBar) findViewById(R.id.diningroom_progressbar);
-        RoomTemp_DiningRoomtext = (TextView) findViewById(R.id.diningroom_text);
+        RoomTemp_DiningRoomProgress = findViewById(R.id.diningroom_progressbar);
+        RoomTemp_DiningRoomtext = findViewById(R.id.diningroom_text);
         RoomTemp_mAdView = findViewById(R.id.Pellebex_ad_View);
         AdRequest adRequest = new AdRequest.Builder().build();
         RoomTemp_mAdView.loadAd(adRequest);
-        NextButton = (Button) findViewById(R.id.next_button);
+        NextButton = findViewById(R.id.next_button);
         NextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

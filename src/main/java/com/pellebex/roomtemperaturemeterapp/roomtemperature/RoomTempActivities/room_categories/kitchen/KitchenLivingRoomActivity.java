@@ -51,8 +51,8 @@ public class KitchenLivingRoomActivity extends AppCompatActivity {
         setContentView(R.layout.activity_living_room);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        RoomTemp_LivingRoomProgress = (ProgressBar) findViewById(R.id.livingroom_progressbar);
-        RoomTemp_LivingRoomtext = (TextView) findViewById(R.id.livingroom_text);
+        RoomTemp_LivingRoomProgress = findViewById(R.id.livingroom_progressbar);
+        RoomTemp_LivingRoomtext = findViewById(R.id.livingroom_text);
         RoomTemp_mAdView = findViewById(R.id.Pellebex_ad_View);
         AdRequest adRequest = new AdRequest.Builder().build();
         RoomTemp_mAdView.loadAd(adRequest);
@@ -73,7 +73,7 @@ public class KitchenLivingRoomActivity extends AppCompatActivity {
         loadInterstitial();
 
 
-        NextButton = (Button) findViewById(R.id.next_button);
+        NextButton = findViewById(R.id.next_button);
         NextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
