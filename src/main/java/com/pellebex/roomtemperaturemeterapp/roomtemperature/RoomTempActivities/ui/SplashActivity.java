@@ -30,7 +30,7 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
  * an interstitial if loaded and opens HomeActivity.
  */
 public class SplashActivity extends Activity {
-    private static final int RoomTemp_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 100;
+    private static final int RoomTemp_PERMISSIONS_REQUEST_COARSE_LOCATION = 100;
     public InterstitialAd mInterstitialAd;
     private static final int RoomTemp_REQUEST_ID_MULTIPLE_PERMISSIONS = 2001;
     private ProgressDialog RoomTemp_progressDialog;
@@ -60,7 +60,7 @@ public class SplashActivity extends Activity {
         // Otherwise the 5000 ms delay starts here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 checkSelfPermission(ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{ACCESS_COARSE_LOCATION}, RoomTemp_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
+            requestPermissions(new String[]{ACCESS_COARSE_LOCATION}, RoomTemp_PERMISSIONS_REQUEST_COARSE_LOCATION);
             checkAndRequestPermissions();
         } else {
             RoomTemp_handler.postDelayed(new Runnable() {
@@ -97,15 +97,15 @@ public class SplashActivity extends Activity {
      * both cases.
      */
     private boolean checkAndRequestPermissions() {
-        int RoomTemp_writepermissionLocation = 0, RoomTemp_writepermissionNetwork = 0;
+        int RoomTemp_permissionFineLocation = 0, RoomTemp_permissionCoarseLocation = 0;
         List<String> listPermissionsNeeded = new ArrayList<>();
         listPermissionsNeeded.clear();
-        RoomTemp_writepermissionLocation = ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION);
-        RoomTemp_writepermissionNetwork = ContextCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION);
-        if (RoomTemp_writepermissionLocation != PackageManager.PERMISSION_GRANTED) {
+        RoomTemp_permissionFineLocation = ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION);
+        RoomTemp_permissionCoarseLocation = ContextCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION);
+        if (RoomTemp_permissionFineLocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(ACCESS_FINE_LOCATION);
         }
-        if (RoomTemp_writepermissionNetwork != PackageManager.PERMISSION_GRANTED) {
+        if (RoomTemp_permissionCoarseLocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(ACCESS_COARSE_LOCATION);
         }
         if (!listPermissionsNeeded.isEmpty()) {
