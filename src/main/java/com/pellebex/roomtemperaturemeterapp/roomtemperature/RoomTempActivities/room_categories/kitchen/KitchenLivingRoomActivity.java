@@ -67,8 +67,7 @@ public class KitchenLivingRoomActivity extends AppCompatActivity {
         // tap.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.PellebexRoom_interstial));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         loadInterstitial();
 
