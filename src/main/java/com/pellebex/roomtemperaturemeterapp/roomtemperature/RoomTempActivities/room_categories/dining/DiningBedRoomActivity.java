@@ -37,15 +37,15 @@ public class DiningBedRoomActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bed_room);
         // Show the Up button in the action bar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        RoomTemp_BedRoomProgress = (ProgressBar)findViewById(R.id.bedroom_progressbar);
-        RoomTemp_Bedroomtext = (TextView)findViewById(R.id.bedroom_text);
+        RoomTemp_BedRoomProgress = findViewById(R.id.bedroom_progressbar);
+        RoomTemp_Bedroomtext = findViewById(R.id.bedroom_text);
 
 
         RoomTemp_mAdView = findViewById(R.id.Pellebex_ad_View);
         AdRequest RoomTemp_adRequest = new AdRequest.Builder().build();
         RoomTemp_mAdView.loadAd(RoomTemp_adRequest);
 
-        NextButton  = (Button)findViewById(R.id.next_button);
+        NextButton  = findViewById(R.id.next_button);
         // Text set in code replaces whatever label the layout gives the shared next button.
         NextButton.setText("Go To Home");
         NextButton.setOnClickListener(new View.OnClickListener() {
