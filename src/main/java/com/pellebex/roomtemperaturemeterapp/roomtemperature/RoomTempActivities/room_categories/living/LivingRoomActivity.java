@@ -54,13 +54,13 @@ public class LivingRoomActivity extends AppCompatActivity {
         // Calendar.getInstance uses the device's default time zone, so the hour is local time in
         // the range 0 to 23.
         Calendar rightNow = Calendar.getInstance();
-        int HOUR_OF_DAY = rightNow.get(Calendar.HOUR_OF_DAY);
+        int hour = rightNow.get(Calendar.HOUR_OF_DAY);
 
         // Set once before the branches so that every branch's spinner gets the same filter.
         RoomTemp_LivingRoomProgress.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
         // The six ranges cover 0 to 23 with no gaps or overlaps, so exactly one branch runs even
         // though the last two are separate ifs. For example, 14:30 gives hour 14 and shows 20.5°C.
-        if (HOUR_OF_DAY>=6 && HOUR_OF_DAY<10) {
+        if (hour>=6 && hour<10) {
             RoomTemp_LivingRoomProgress.setVisibility(View.VISIBLE);
             // The spinner shows for 1200 ms before the text is set. The Handler binds to the
             // looper of onCreate's thread, so the update runs on the UI thread.
@@ -72,7 +72,7 @@ public class LivingRoomActivity extends AppCompatActivity {
                 }
             }, 1200);
         }
-        else if (HOUR_OF_DAY>=10 && HOUR_OF_DAY<14) {
+        else if (hour>=10 && hour<14) {
             RoomTemp_LivingRoomProgress.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -82,7 +82,7 @@ public class LivingRoomActivity extends AppCompatActivity {
                 }
             }, 1200);
         }
-        else if (HOUR_OF_DAY>=14 && HOUR_OF_DAY<18) {
+        else if (hour>=14 && hour<18) {
             RoomTemp_LivingRoomProgress.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -92,7 +92,7 @@ public class LivingRoomActivity extends AppCompatActivity {
                 }
             }, 1200);
         }
-        else if (HOUR_OF_DAY>=18 && HOUR_OF_DAY<20) {
+        else if (hour>=18 && hour<20) {
             RoomTemp_LivingRoomProgress.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -102,7 +102,7 @@ public class LivingRoomActivity extends AppCompatActivity {
                 }
             }, 1200);
         }
-        if (HOUR_OF_DAY>=20 && HOUR_OF_DAY<24) {
+        if (hour>=20 && hour<24) {
             RoomTemp_LivingRoomProgress.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -113,7 +113,7 @@ public class LivingRoomActivity extends AppCompatActivity {
             }, 1200);
         }
         // night hours, from midnight until 6
-        if (HOUR_OF_DAY>=0 && HOUR_OF_DAY<6) {
+        if (hour>=0 && hour<6) {
             RoomTemp_LivingRoomProgress.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
                 @Override
