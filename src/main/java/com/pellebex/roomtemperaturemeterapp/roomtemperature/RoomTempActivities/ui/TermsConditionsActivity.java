@@ -55,7 +55,7 @@ public class TermsConditionsActivity extends Activity {
                 dialog.setContentView(R.layout.activity_privacy_policy);
                 WebView webView = dialog.findViewById(R.id.webView);
                 TextView exit_popup = dialog.findViewById(R.id.exit_popup);
-                webView.loadUrl("https://apps-blog.example/privacy-policy.html");
+                webView.loadUrl(PrivacyPolicyActivity.RoomTemp_PRIVACY_POLICY_URL);
                 exit_popup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
